@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's FleeEntityGoal.
+package net.minecraft;
+
+public class class_1338 extends class_1352 {}
