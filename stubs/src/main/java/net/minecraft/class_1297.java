@@ -16,5 +16,5 @@ public class class_1297 {
     public double method_23318() { return y; }
     public double method_23321() { return z; }
     public float method_17682() { return 1.8f; }
-    public class_238 method_5829() { return new class_238(x - .3, y, z - .3, x + .3, y + 1.8, z + .3); }
+    public class_238 method_5829() { return new class_238(x - .3, y, z - .3, x + .3, y + method_17682(), z + .3); }
 }
